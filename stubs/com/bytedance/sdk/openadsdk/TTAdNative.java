@@ -21,6 +21,10 @@ public final class TTAdNative {
             listener.onError(40004, "the ad slot has no code id");
             return;
         }
-        listener.onRewardVideoAdLoad(new TTRewardVideoAd(adSlot.rewardName, adSlot.rewardAmount));
+        TTRewardVideoAd ad = new TTRewardVideoAd(adSlot.rewardName, adSlot.rewardAmount);
+        listener.onRewardVideoAdLoad(ad);
+        // With no video to download, the ad is cached as soon as it loads.
+        listener.onRewardVideoCached();
+        listener.onRewardVideoCached(ad);
     }
 }

@@ -148,11 +148,8 @@ public class MainActivity extends AppCompatActivity {
 
                         @Override
                         public void onRewardVideoCached(TTRewardVideoAd ad) {
-                            runOnUiThread(() -> {
-                                if (ad != null) {
-                                    ad.showRewardVideoAd(MainActivity.this);
-                                }
-                            });
+                            // The ad is already shown on load; showing it again here would show
+                            // it twice.
                         }
                     });
                 } else {

@@ -1,7 +1,6 @@
 package com.telvinix.gjx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,9 +23,9 @@ import org.robolectric.shadows.ShadowWebView;
 public class MainActivityTest {
     private static final String PAGE = "file:///android_asset/www/index.html";
 
-    private static boolean adShown() {
+    private static long adShows() {
         return ShadowLog.getLogsForTag("TTAdSdk").stream()
-                .anyMatch(log -> log.msg.contains("MainActivity") && log.msg.contains("10 金币"));
+                .filter(log -> log.msg.contains("MainActivity") && log.msg.contains("10 金币")).count();
     }
 
     @Test
@@ -56,18 +55,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rewardVideoWaitsForTheSdkThenShowsTheAd() {
+    public void rewardVideoWaitsForTheSdkThenShowsTheAdOnce() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
         MainActivity.AdBridge bridge = (MainActivity.AdBridge)
                 shadowOf((WebView) activity.findViewById(R.id.webView)).getJavascriptInterface("AdBridge");
 
         bridge.showRewardVideo();
         assertEquals("SDK还在初始化中，请稍候", ShadowToast.getTextOfLatestToast());
-        assertFalse(adShown());
+        assertEquals(0, adShows());
 
         shadowOf(Looper.getMainLooper()).idle();
         bridge.showRewardVideo();
         assertEquals("广告加载成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(adShown());
+        // once, though the ad is both loaded and cached
+        assertEquals(1, adShows());
     }
 }

@@ -46,21 +46,21 @@ public class SegmentUtils {
             if (sectionStartOffset == -1) {
                 if (nextSegment.getDownloadedBytes() > 0) {
                     sectionStartOffset = nextSegment.getStartOffset();
-                    sectionEndOffset = nextSegment.getEndOffset();
+                    sectionEndOffset = nextSegment.getCurrentOffset();
                 }
             } else {
-                // An overlapping segment extends the open section by its end offset even if it has
-                // downloaded nothing.
+                // An overlapping segment extends the open section to its current offset, so only
+                // downloaded bytes count.
                 if (nextSegment.getStartOffset() <= sectionEndOffset) {
-                    if (nextSegment.getEndOffset() > sectionEndOffset) {
-                        sectionEndOffset = nextSegment.getEndOffset();
+                    if (nextSegment.getCurrentOffset() > sectionEndOffset) {
+                        sectionEndOffset = nextSegment.getCurrentOffset();
                     }
                 } else {
                     // A section adds end minus start, so 0..100 adds 100.
                     coveredLength += (sectionEndOffset - sectionStartOffset);
                     if (nextSegment.getDownloadedBytes() > 0) {
                         sectionStartOffset = nextSegment.getStartOffset();
-                        sectionEndOffset = nextSegment.getEndOffset();
+                        sectionEndOffset = nextSegment.getCurrentOffset();
                     } else {
                         sectionStartOffset = -1;
                         sectionEndOffset = -1;

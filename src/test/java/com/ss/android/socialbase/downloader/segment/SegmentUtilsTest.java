@@ -19,16 +19,19 @@ public class SegmentUtilsTest {
     }
 
     @Test
-    public void coveredLengthMergesOverlapsAndSumsSections() {
+    public void coveredLengthMergesOverlapsAndSumsDownloadedSections() {
         List<Segment> segments = List.of(
+                // opens 0..50, the part downloaded so far
                 new Segment(0, 100, 50),
-                // overlaps the open section and extends it to 150, though it downloaded nothing
+                // overlaps the open section, but having downloaded nothing it does not extend it
                 new Segment(50, 150, 50),
-                // a gap closes 0..150; having downloaded nothing, this one opens no section
+                // overlaps and extends the open section to 120
+                new Segment(40, 200, 120),
+                // a gap closes 0..120; having downloaded nothing, this one opens no section
                 new Segment(200, 300, 200),
-                // opens 250..400, the last open section
+                // opens 250..300, the last open section
                 new Segment(250, 400, 300));
 
-        assertEquals(150 + 150, SegmentUtils.getCoveredLength(segments));
+        assertEquals(120 + 50, SegmentUtils.getCoveredLength(segments));
     }
 }
